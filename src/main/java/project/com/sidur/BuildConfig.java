@@ -1,0 +1,12 @@
+package project.com.sidur;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "project.com.sidur";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.0.19.23";
+  public static final int VERSION_CODE = 38;
+}

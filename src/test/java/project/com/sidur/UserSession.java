@@ -1,26 +1,45 @@
 package project.com.sidur;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Drives the app as a user does: started from the launcher activity, then by clicks. */
 class UserSession {
-    final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+    final Intent launch;
+    final ActivityController<MainActivity> main;
+
+    /** Starts the app with the launcher's intent. */
+    UserSession() {
+        Context context = RuntimeEnvironment.getApplication();
+        launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        idle();
+    }
 
     MainActivity activity() {
         return main.get();
@@ -31,9 +50,42 @@ class UserSession {
         idle();
     }
 
+    /** Opens the entry at position of the dialog that the button shows. */
+    void choose(int button, int position) {
+        click(button);
+        pick(position);
+    }
+
+    /** Asserts the reading screen hides the action bar, then goes Back to the menu holding button. */
+    void backTo(int button) {
+        assertFalse(activity().getSupportActionBar().isShowing());
+        back();
+        assertNotNull(activity().findViewById(button));
+        assertTrue(activity().getSupportActionBar().isShowing());
+    }
+
+    /** Opens each entry of the button's dialog in turn and checks the pages that it shows. */
+    void assertEntriesShow(int button, List<?>... sets) {
+        click(button);
+        assertEquals(sets.length, entries());
+        dialog().cancel();
+        for (int entry = 0; entry < sets.length; entry++) {
+            choose(button, entry);
+            assertEquals(sets[entry], pages());
+            backTo(button);
+        }
+    }
+
+    /** Shows a screen in the frame that every menu replaces. */
+    void show(Fragment fragment, Bundle arguments) {
+        fragment.setArguments(arguments);
+        activity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment).commitNow();
+        idle();
+    }
+
     /** Picks an entry of the list dialog on top. */
     void pick(int position) {
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView list = ((AlertDialog) dialog()).getListView();
         shadowOf(list).performItemClick(position);
         idle();
     }
@@ -59,10 +111,16 @@ class UserSession {
         idle();
     }
 
-    static List<String> names(String pattern, int from, int to) {
+    /** Drawable names made from a pattern and a range of numbers, or from the names given. */
+    static List<String> names(String pattern, int from, int to, String... more) {
         List<String> names = new ArrayList<>();
         for (int i = from; i <= to; i++) names.add(String.format(pattern, i));
+        names.addAll(Arrays.asList(more));
         return names;
+    }
+
+    static int entries() {
+        return ((AlertDialog) dialog()).getListView().getAdapter().getCount();
     }
 
     static Dialog dialog() {

@@ -1,7 +1,5 @@
 package project.com.sidur;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -11,9 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Not a test: the README's start command. Starts the launcher activity under Robolectric, as the
@@ -22,13 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
-    public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<?> launcher = Class.forName(launch.getComponent().getClassName());
-        AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(launcher.asSubclass(AppCompatActivity.class), launch).setup().get();
-        UserSession.idle();
-        System.out.println("Started " + launcher.getSimpleName());
+    public void start() {
+        UserSession app = new UserSession();
+        AppCompatActivity activity = app.activity();
+        System.out.println("Started " + app.launch.getComponent().getShortClassName().substring(1));
         System.out.println("Action bar: " + activity.getSupportActionBar().getTitle());
         Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
         for (int i = 0; i < bar.getMenu().size(); i++) System.out.println("  menu item: " + bar.getMenu().getItem(i).getTitle());

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class ArvitFragment extends Fragment {
 
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
     public static ArvitFragment newInstance() {
         return new ArvitFragment();
     }
@@ -111,6 +111,7 @@ public class ArvitFragment extends Fragment {
 
     private void init(View view, int whichPage){
         // The adapter takes an ArrayList, so the array is copied into one in page order.
+        mImagesArray.clear();
         for(int i=0; i<IMAGES.length; i++)
             mImagesArray.add(IMAGES[i]);
 

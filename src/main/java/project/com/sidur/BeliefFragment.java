@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class BeliefFragment extends Fragment {
 
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
     private Toolbar actionBar;
     public static BeliefFragment newInstance() {
         return new BeliefFragment();
@@ -74,6 +74,7 @@ public class BeliefFragment extends Fragment {
      * fragment_belief.
      */
     private void init(View view){
+        mImagesArray.clear();
         for(int i=0; i<IMAGES.length; i++)
             mImagesArray.add(IMAGES[i]);
 

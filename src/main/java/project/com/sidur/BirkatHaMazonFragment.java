@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class BirkatHaMazonFragment extends Fragment {
 
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
     private Toolbar actionBar;
     public static BirkatHaMazonFragment newInstance() {
         return new BirkatHaMazonFragment();

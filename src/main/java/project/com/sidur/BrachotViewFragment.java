@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class BrachotViewFragment extends Fragment {
 
 
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
     private Toolbar actionBar;
     public static BrachotViewFragment newInstance() {
         return new BrachotViewFragment();
@@ -77,6 +77,7 @@ public class BrachotViewFragment extends Fragment {
      * fragment_brachot_view.
      */
     private void init(View view){
+        mImagesArray.clear();
         for(int i=0; i<IMAGES.length; i++)
             mImagesArray.add(IMAGES[i]);
 

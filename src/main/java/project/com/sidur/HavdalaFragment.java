@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class HavdalaFragment extends Fragment {
 
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
 
     public static HavdalaFragment newInstance() {
         return new HavdalaFragment();
@@ -63,6 +63,7 @@ public class HavdalaFragment extends Fragment {
     }
 
     private void init(View view){
+        mImagesArray.clear();
         for(int i=0; i<IMAGES.length; i++)
             mImagesArray.add(IMAGES[i]);
 

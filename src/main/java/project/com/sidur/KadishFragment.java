@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class KadishFragment extends Fragment {
     public static boolean isActive = false;
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
     private ArrayList<Integer> mImagesArray = new ArrayList<>();
 
     private static final Integer[] IMAGES = {R.drawable.kadishshalem1, R.drawable.kadishshalem2};

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * is hidden while this screen is resumed and shown again when it stops.
  */
 public class KriyatFragment extends Fragment {
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
     private ArrayList<Integer> mImagesArray = new ArrayList<>();
 
     private static final Integer[] IMAGES = {R.drawable.shma_sleep0001, R.drawable.shma_sleep0002,
@@ -60,6 +60,7 @@ public class KriyatFragment extends Fragment {
     }
 
     private void init(View view) {
+        mImagesArray.clear();
         for (int i = 0; i < IMAGES.length; i++)
             mImagesArray.add(IMAGES[i]);
         mPager = view.findViewById(R.id.pager);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class MinhaFragment extends Fragment {
 
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
     private ArrayList<Integer> mImagesArray = new ArrayList<>();
 
     private static final Integer[] IMAGES = {R.drawable.kurbanotminha0001, R.drawable.kurbanotminha0002,
@@ -84,6 +84,7 @@ public class MinhaFragment extends Fragment {
 
     private void init(View view, int data) {
 
+        mImagesArray.clear();
         for (int i = 0; i < IMAGES.length; i++)
             mImagesArray.add(IMAGES[i]);
         mPager = view.findViewById(R.id.pager);

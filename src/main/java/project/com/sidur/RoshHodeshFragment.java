@@ -43,7 +43,7 @@ public class RoshHodeshFragment extends Fragment {
             R.drawable.musaf0009,
             R.drawable.musaf0010
     };
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
     private Toolbar actionBar;
     private static final int currentPage = 0;
     public static boolean isActive = false;

@@ -72,7 +72,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 Locale locale = new Locale(newValue.toString().toLowerCase());
                 Locale.setDefault(locale);
                 Configuration config = getActivity().getResources().getConfiguration();
-                config.locale = locale;
+                config.setLocale(locale);
                 // Layout direction follows the new locale, so a right-to-left language flips this
                 // view at once.
                 getView().setLayoutDirection(config.getLayoutDirection());

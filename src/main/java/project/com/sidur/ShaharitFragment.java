@@ -37,7 +37,7 @@ public class ShaharitFragment extends Fragment {
             R.drawable.amida0007, R.drawable.amida0008, R.drawable.amida0009, R.drawable.amida0010, R.drawable.amida0011, R.drawable.amida0012, R.drawable.amida0013,
             R.drawable.amida0014, R.drawable.amida0015, R.drawable.amida0016, R.drawable.amida0017, R.drawable.amida0018, R.drawable.amida0019,
             R.drawable.amida0020, R.drawable.amida0021, R.drawable.amida0022, R.drawable.amida0023, R.drawable.amida0024, R.drawable.amida0025,
-            R.drawable.amida0026, R.drawable.amida0027, R.drawable.amida0028, R.drawable.finish_boker0001, R.drawable.finish_boker0001, R.drawable.finish_boker0002,
+            R.drawable.amida0026, R.drawable.amida0027, R.drawable.amida0028, R.drawable.finish_boker0001, R.drawable.finish_boker0002,
             R.drawable.finish_boker0003, R.drawable.finish_boker0004, R.drawable.finish_boker0005, R.drawable.finish_boker0006, R.drawable.finish_boker0007,
             R.drawable.finish_boker0008, R.drawable.finish_boker0009, R.drawable.finish_boker0010, R.drawable.finish_boker0011, R.drawable.finish_boker0012,
             R.drawable.finish_boker0013, R.drawable.finish_boker0014, R.drawable.finish_boker0015, R.drawable.finish_boker0016, R.drawable.finish_boker0017, R.drawable.finish_boker0018,
@@ -53,7 +53,7 @@ public class ShaharitFragment extends Fragment {
 
     private ArrayList<Integer> mImagesArray = new ArrayList<>();
 
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
     private static int NUM_PAGES;
 
     public ShaharitFragment() {
@@ -107,6 +107,7 @@ public class ShaharitFragment extends Fragment {
      */
     private void init(View view, int id) {
 
+        mImagesArray.clear();
         for (int i = 0; i < IMAGES.length; i++)
             mImagesArray.add(IMAGES[i]);
 
@@ -150,12 +151,12 @@ public class ShaharitFragment extends Fragment {
                 break;
 
             case 7:
-                // Index 115 lands on finish_boker0020.
-                mPager.setCurrentItem(115);
+                // Index 114 lands on finish_boker0020.
+                mPager.setCurrentItem(114);
                 break;
             case 8:
-                // Index 132 lands on finish_boker0039.
-                mPager.setCurrentItem(132);
+                // Index 131 lands on finish_boker0039.
+                mPager.setCurrentItem(131);
                 break;
             // Unknown ids start at the first page, as 0 does.
             default:

@@ -29,7 +29,7 @@ public class ShmatBokerFragment extends Fragment {
     };
     private final ArrayList<Integer> mImagesArray = new ArrayList<>();
 
-    private static RtlViewPager mPager;
+    private RtlViewPager mPager;
     private static int NUM_PAGES;
 
     public ShmatBokerFragment() {
@@ -91,6 +91,7 @@ public class ShmatBokerFragment extends Fragment {
      * Pages appear in array order, and each new view gets its own adapter.
      */
     private void init(View view) {
+        mImagesArray.clear();
         for (int i = 0; i < IMAGES.length; i++)
             mImagesArray.add(IMAGES[i]);
 

@@ -32,6 +32,8 @@ public class MoreTest {
     public void principlesShowTheBeliefPages() {
         app.click(R.id.btn_belief);
         assertEquals(names("belief%04d", 1, 2), app.pages());
+        app.rebuildView();
+        assertEquals(names("belief%04d", 1, 2), app.pages());
         app.backTo(R.id.btn_belief);
     }
 

@@ -29,12 +29,14 @@ public class PrayersTest {
         app.click(R.id.shmatbokerBtn);
         assertEquals(names("boker_%03d", 1, 10), app.pages());
         assertEquals("boker_001", app.openPage());
+        app.rebuildView();
+        assertEquals(names("boker_%03d", 1, 10), app.pages());
         app.backTo(R.id.shmatbokerBtn);
     }
 
     @Test
     public void shacharitEntriesOpenTheWholeServiceAtTheirSection() {
-        int[] openAt = {0, 13, 29, 35, 52, 67, 95, 115, 132};
+        int[] openAt = {0, 13, 29, 35, 52, 67, 95, 114, 131};
         String[] firstPage = {"s7777_0001", "kurbanot0001", "hodu0001", "psukey0001", "shma0001",
                 "amida0001", "finish_boker0001", "finish_boker0020", "finish_boker0039"};
         app.click(R.id.shaharit);
@@ -43,8 +45,8 @@ public class PrayersTest {
         for (int entry = 0; entry < openAt.length; entry++) {
             app.choose(R.id.shaharit, entry);
             List<String> pages = app.pages();
-            assertEquals(152, pages.size());
-            assertEquals("finish_boker0058", pages.get(151));
+            assertEquals(151, pages.size());
+            assertEquals("finish_boker0058", pages.get(150));
             assertEquals(firstPage[entry], pages.get(openAt[entry]));
             assertEquals(firstPage[entry], app.openPage());
             app.backTo(R.id.shaharit);
@@ -76,6 +78,8 @@ public class PrayersTest {
         assertEquals(names("erev%04d", 1, 29), app.pages().subList(0, 29));
         assertEquals(names("sfirat%04d", 1, 9), app.pages().subList(29, 38));
         assertEquals("sfirat0001", app.openPage());
+        app.rebuildView();
+        assertEquals(38, app.pages().size());
         app.backTo(R.id.arvitBtn);
     }
 

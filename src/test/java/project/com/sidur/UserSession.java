@@ -83,6 +83,14 @@ class UserSession {
         idle();
     }
 
+    /** Builds the screen in front again on the same fragment, as a return to it from the back stack does. */
+    void rebuildView() {
+        Fragment front = activity().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        activity().getSupportFragmentManager().beginTransaction().detach(front).commitNow();
+        activity().getSupportFragmentManager().beginTransaction().attach(front).commitNow();
+        idle();
+    }
+
     /** Picks an entry of the list dialog on top. */
     void pick(int position) {
         ListView list = ((AlertDialog) dialog()).getListView();

@@ -161,7 +161,7 @@ public class BirkatHaMazonFragment extends Fragment {
 
         }
 
-        mPager = (RtlViewPager) view.findViewById(R.id.pager);
+        mPager = view.findViewById(R.id.pager);
 
 
         mPager.setAdapter(new SlidingImage_Adapter(getActivity(),mImagesArray));

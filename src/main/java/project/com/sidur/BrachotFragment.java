@@ -44,11 +44,11 @@ public class BrachotFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Labels are set here from string resources and override any text given in the layout.
-        birkatHaMazonBtn = (Button) view.findViewById(R.id.birkat);
+        birkatHaMazonBtn = view.findViewById(R.id.birkat);
         birkatHaMazonBtn.setText(getString(R.string.blessings_before_eating));
-        tefilatHaDerechBtn = (Button)view.findViewById(R.id.tefilot_derech);
+        tefilatHaDerechBtn = view.findViewById(R.id.tefilot_derech);
         tefilatHaDerechBtn.setText(getString(R.string.tefilat_ha_derech));
-        brachotBtn = (Button) view.findViewById(R.id.brachot_btn);
+        brachotBtn = view.findViewById(R.id.brachot_btn);
         brachotBtn.setText(getString(R.string.brachot));
 
         birkatHaMazonBtn.setOnClickListener(new View.OnClickListener() {

@@ -45,7 +45,7 @@ public class PrayersFragment extends Fragment {
         ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(false);
         ab.setTitle(R.string.app_name);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+        ab.show();
         return inflater.inflate(R.layout.fragment_molitvi_button, container, false);
     }
 

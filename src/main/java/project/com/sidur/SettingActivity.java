@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 
 import com.akexorcist.localizationactivity.ui.LocalizationActivity;
 
-import java.util.Objects;
-
 /**
  * Hosts the settings screen. The preference fragment fills the whole content area, so no layout is
  * inflated here.
@@ -33,7 +31,7 @@ public class SettingActivity extends LocalizationActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, new SettingsFragment())
                 .commitAllowingStateLoss();
-        Objects.requireNonNull(this).setTitle(getString(R.string.settings));
+        setTitle(getString(R.string.settings));
         // Kept static so other classes can reach this window; it always holds the window of the
         // most recently created instance.
         window = getWindow();

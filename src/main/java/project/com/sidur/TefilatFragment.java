@@ -67,7 +67,7 @@ public class TefilatFragment extends Fragment {
         for(int i=0; i<IMAGES.length; i++)
             mImagesArray.add(IMAGES[i]);
 
-        mPager = (RtlViewPager) view.findViewById(R.id.pager);
+        mPager = view.findViewById(R.id.pager);
 
         mPager.setAdapter(new SlidingImage_Adapter(getActivity(),mImagesArray));
     }

@@ -39,8 +39,7 @@ public class KadishFragment extends Fragment {
     private Toolbar actionBar;
 
     public static KadishFragment newInstance() {
-        KadishFragment fragment = new KadishFragment();
-        return fragment;
+        return new KadishFragment();
     }
 
     @Nullable

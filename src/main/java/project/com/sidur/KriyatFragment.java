@@ -28,8 +28,7 @@ public class KriyatFragment extends Fragment {
     private static int NUM_PAGES;
 
     public static KriyatFragment newInstance() {
-        KriyatFragment fragment = new KriyatFragment();
-        return fragment;
+        return new KriyatFragment();
     }
 
     @Nullable

@@ -23,8 +23,7 @@ import java.lang.ref.WeakReference;
  */
 public class MainFragment extends Fragment {
     public static MainFragment newInstance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
 
     private Button tefilot;

@@ -44,8 +44,7 @@ public class MinhaFragment extends Fragment {
     private Toolbar actionBar;
 
     public static MinhaFragment newInstance() {
-        MinhaFragment fragment = new MinhaFragment();
-        return fragment;
+        return new MinhaFragment();
     }
 
     @Nullable

@@ -28,8 +28,7 @@ public class MoreFragment extends Fragment {
     private static final String TAG = "MoreFragment";
 
     public static MoreFragment newInstance() {
-        MoreFragment fragment = new MoreFragment();
-        return fragment;
+        return new MoreFragment();
     }
 
     @Nullable

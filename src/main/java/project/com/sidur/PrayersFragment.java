@@ -22,8 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public class PrayersFragment extends Fragment {
     public static PrayersFragment newInstance() {
-        PrayersFragment fragment = new PrayersFragment();
-        return fragment;
+        return new PrayersFragment();
     }
 
     private Button shmatBoker;

@@ -78,8 +78,7 @@ public class RoshHodeshFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View view = inflater.inflate(R.layout.fragment_rosh_hodesh, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_rosh_hodesh, container, false);
     }
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {

@@ -66,8 +66,7 @@ public class ShaharitFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View view = inflater.inflate(R.layout.fragment_shaharit, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_shaharit, container, false);
     }
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {

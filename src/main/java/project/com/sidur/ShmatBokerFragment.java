@@ -47,8 +47,7 @@ public class ShmatBokerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_boker, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_boker, container, false);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                     && isPermissionMissing) {
                 // Access is missing here, so this call only opens the system screen for granting
                 // it, and the switch does not change.
-                changeInterruptionFiler(NotificationManager.INTERRUPTION_FILTER_ALL);
+                changeInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
             } else {
                 if (preference_silent.isChecked()) {
                     audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
@@ -187,7 +187,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
      * Does nothing below API 23. Without policy access it opens the settings screen and does not
      * apply the filter, so the caller has to try again after access is granted.
      */
-    protected void changeInterruptionFiler(int interruptionFilter) {
+    protected void changeInterruptionFilter(int interruptionFilter) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (notificationManager.isNotificationPolicyAccessGranted()) {
                 notificationManager.setInterruptionFilter(interruptionFilter);

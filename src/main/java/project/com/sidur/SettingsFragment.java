@@ -162,7 +162,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                             }
                         })
                         .create();
-                view.setText(getString(R.string.app_version) + " 1.0.19.23");
+                view.setText(getString(R.string.app_version) + " " + BuildConfig.VERSION_NAME);
                 alertDialog.show();
                 return false;
             }
